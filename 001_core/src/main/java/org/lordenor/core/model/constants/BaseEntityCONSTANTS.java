@@ -1,0 +1,4 @@
+package org.lordenor.core.model.constants;
+
+public class BaseEntityCONSTANTS {
+}
