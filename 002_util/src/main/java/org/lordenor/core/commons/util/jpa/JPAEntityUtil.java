@@ -37,13 +37,11 @@ public class JPAEntityUtil {
 	 * BeanPropertyCopyUtil.
 	 */
 	public static <T> T  copy(Object src, Class<T> tgtClass) {
-		T tgt = null;
 		try {
-			tgt = mapper.map(src, tgtClass);
+			return mapper.map(src, tgtClass);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		return tgt;
 		
 	}
 
